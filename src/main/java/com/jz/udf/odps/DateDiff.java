@@ -5,6 +5,7 @@ import com.aliyun.odps.udf.UDF;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 
@@ -19,12 +20,13 @@ public class DateDiff extends UDF {
 		}
 
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+		df.setTimeZone(TimeZone.getTimeZone("UTC"));
 		try {
 			Date startDate = df.parse(startCtime);
 			Date endDate = df.parse(endCtime);
 			
-			// Whole days are truncated toward zero. Across a daylight-saving change in the default
-			// time zone, a 23-hour span counts as 0 days.
+			// Both dates are read in UTC, where every day has 24 hours, so whole calendar days are
+			// counted whatever the default time zone.
 			rs = (endDate.getTime() - startDate.getTime()) / (1000 * 60 * 60 * 24);
 		} catch (ParseException e) {
 			return null;

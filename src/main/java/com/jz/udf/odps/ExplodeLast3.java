@@ -20,7 +20,7 @@ public class ExplodeLast3 extends UDTF {
 
 		// StringUtils.split drops empty tokens, so "a,,b" gives two rows. A null third column
 		// gives no rows.
-		for (String s : StringUtils.split(third, ",")) {
+		for (String s : StringUtils.split(StringUtils.defaultString(third), ",")) {
 			forward(new Object[] { first, second, s });
 		}
 	}

@@ -17,7 +17,7 @@ public class ExplodeLast4 extends UDTF {
 
 		// Empty tokens are dropped, and a null fourth column gives no rows. The first three
 		// columns are repeated on each row.
-		for (String s : StringUtils.split(fourth, ",")) {
+		for (String s : StringUtils.split(StringUtils.defaultString(fourth), ",")) {
 			forward(new Object[] { first, second, third,s });
 		}
 	}

@@ -2,6 +2,8 @@ package com.jz.udf.odps;
 
 import com.aliyun.odps.udf.UDF;
 
+import java.util.regex.Pattern;
+
 /**
  * 
  * @Description substring_index mysql expression used in ODPS
@@ -9,18 +11,17 @@ import com.aliyun.odps.udf.UDF;
 public class SubstringIndex extends UDF {
    public String evaluate(String source, String stripChars, Long index) {
        String result="";
-       // A null index throws here. The separator is used as a regex in split, while it is joined
-       // back literally.
+       // A null index throws here. The separator is a literal string, as in MySQL.
        if(source==null||stripChars==null||index==0)
            return null;
 	try {
 		String s = source.toString();
 		String res =null;
-		String[] temp = s.split(stripChars);
+		String[] temp = s.split(Pattern.quote(stripChars));
 		//正向截取
 		if(index>0){
 			// If index is larger than the part count, the lookup throws and "" is returned.
-			// Example: "a.b.c" with "\\." and 2 gives "a\\.b".
+			// Example: "a.b.c" with "." and 2 gives "a.b".
 			for (int i = 0; i <= index-1; i++) {
 				if(res==null){
 					res=temp[i];

@@ -68,6 +68,15 @@ public class UdfTest {
 	}
 
 	@Test
+	public void dateDiffCountsCalendarDaysAcrossDaylightSaving() throws Exception {
+		assertEquals(asList(3L), inZone("Europe/Berlin", new Callable<List<Object>>() {
+			public List<Object> call() throws Exception {
+				return run("DateDiff", row("2024-03-30", "2024-04-02"));
+			}
+		}));
+	}
+
+	@Test
 	public void dateFormatReformatsAndBadPatternIsNull() throws Exception {
 		assertEquals(asList("2024-03-05", "10:20", null), run("DateFormat", row("20240305", "yyyyMMdd", "yyyy-MM-dd"),
 				row("2024-03-05 10:20", "yyyy-MM-dd HH:mm", "HH:mm"), row("2024", "qq", "yyyy")));
@@ -117,7 +126,7 @@ public class UdfTest {
 
 	@Test
 	public void substringIndexCountsFromBothEndsAndZeroIsNull() throws Exception {
-		assertEquals(asList("a,b", "b,c", "", null), run("SubstringIndex", row("a,b,c", ",", 2L),
-				row("a,b,c", ",", -2L), row("a,b,c", ",", 4L), row("a,b,c", ",", 0L)));
+		assertEquals(asList("a,b", "b,c", "", null, "www.example"), run("SubstringIndex", row("a,b,c", ",", 2L),
+				row("a,b,c", ",", -2L), row("a,b,c", ",", 4L), row("a,b,c", ",", 0L), row("www.example.com", ".", 2L)));
 	}
 }

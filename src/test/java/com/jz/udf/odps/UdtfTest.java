@@ -22,15 +22,15 @@ public class UdtfTest {
 	}
 
 	@Test
-	public void explodeLast3GivesARowPerItem() throws Exception {
+	public void explodeLast3GivesARowPerItemAndNoneForNull() throws Exception {
 		assertEquals(asList(asList("a", "b", "x"), asList("a", "b", "y"), asList("c", "d", "z")),
-				run("ExplodeLast3", row("a", "b", "x,,y"), row("c", "d", "z")));
+				run("ExplodeLast3", row("a", "b", "x,,y"), row("e", "f", null), row("c", "d", "z")));
 	}
 
 	@Test
-	public void explodeLast4GivesARowPerItem() throws Exception {
+	public void explodeLast4GivesARowPerItemAndNoneForNull() throws Exception {
 		assertEquals(asList(asList("a", "b", "c", "x"), asList("a", "b", "c", "y"), asList("d", "e", "f", "z")),
-				run("ExplodeLast4", row("a", "b", "c", "x,y"), row("d", "e", "f", "z")));
+				run("ExplodeLast4", row("a", "b", "c", "x,y"), row("g", "h", "i", null), row("d", "e", "f", "z")));
 	}
 
 	@Test
