@@ -69,11 +69,8 @@ public class UdfTest {
 
 	@Test
 	public void dateDiffCountsCalendarDaysAcrossDaylightSaving() throws Exception {
-		assertEquals(asList(3L), inZone("Europe/Berlin", new Callable<List<Object>>() {
-			public List<Object> call() throws Exception {
-				return run("DateDiff", row("2024-03-30", "2024-04-02"));
-			}
-		}));
+		assertEquals(asList(3L),
+				inZone("Europe/Berlin", () -> run("DateDiff", row("2024-03-30", "2024-04-02"))));
 	}
 
 	@Test
@@ -90,16 +87,10 @@ public class UdfTest {
 
 	@Test
 	public void unixDateFormatReadsMillisInDefaultZone() throws Exception {
-		assertEquals(asList("1970-01-01 00:00", "2023-11-14"), inZone("UTC", new Callable<List<Object>>() {
-			public List<Object> call() throws Exception {
-				return run("UnixDateFormat", row(0L, "yyyy-MM-dd HH:mm"), row(1700000000000L, "yyyy-MM-dd"));
-			}
-		}));
-		assertEquals(asList("1970-01-01 09:00"), inZone("Asia/Tokyo", new Callable<List<Object>>() {
-			public List<Object> call() throws Exception {
-				return run("UnixDateFormat", row(0L, "yyyy-MM-dd HH:mm"));
-			}
-		}));
+		assertEquals(asList("1970-01-01 00:00", "2023-11-14"), inZone("UTC",
+				() -> run("UnixDateFormat", row(0L, "yyyy-MM-dd HH:mm"), row(1700000000000L, "yyyy-MM-dd"))));
+		assertEquals(asList("1970-01-01 09:00"),
+				inZone("Asia/Tokyo", () -> run("UnixDateFormat", row(0L, "yyyy-MM-dd HH:mm"))));
 	}
 
 	@Test
