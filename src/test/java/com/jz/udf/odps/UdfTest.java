@@ -62,13 +62,9 @@ public class UdfTest {
 	}
 
 	@Test
-	public void dateDiffCountsSignedDaysAndUnparsableIsNull() throws Exception {
+	public void dateDiffCountsSignedCalendarDaysAndUnparsableIsNull() throws Exception {
 		assertEquals(asList(10L, -10L, null), run("DateDiff", row("2024-06-01", "2024-06-11"),
 				row("2024-06-11", "2024-06-01"), row("June", "2024-06-01")));
-	}
-
-	@Test
-	public void dateDiffCountsCalendarDaysAcrossDaylightSaving() throws Exception {
 		assertEquals(asList(3L),
 				inZone("Europe/Berlin", () -> run("DateDiff", row("2024-03-30", "2024-04-02"))));
 	}
