@@ -17,12 +17,12 @@ public class SubstringIndex extends UDF {
 	try {
 		String s = source.toString();
 		String res =null;
-		String[] temp = s.split(Pattern.quote(stripChars));
+		String[] temp = s.split(Pattern.quote(stripChars), -1);
 		//正向截取
 		if(index>0){
-			// If index is larger than the part count, the lookup throws and "" is returned.
+			// If index is larger than the part count, the whole source is returned.
 			// Example: "a.b.c" with "." and 2 gives "a.b".
-			for (int i = 0; i <= index-1; i++) {
+			for (int i = 0; i <= index-1 && i < temp.length; i++) {
 				if(res==null){
 					res=temp[i];
 				}else{
@@ -31,7 +31,7 @@ public class SubstringIndex extends UDF {
 			}
 		}else{
 		//逆向截取
-				for (int i = temp.length-1; i > temp.length-1+index ; i--) {
+				for (int i = temp.length-1; i > temp.length-1+index && i >= 0; i--) {
 
 					if(res==null){
 						res=temp[i];

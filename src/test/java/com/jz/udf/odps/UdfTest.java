@@ -108,12 +108,13 @@ public class UdfTest {
 
 	@Test
 	public void parseIntKeepsIntegerPartAndBadNumberIsZero() throws Exception {
-		assertEquals(asList(12L, -42L, 0L, 0L), run("ParseInt", row("12.9"), row("-42"), row("abc"), row("")));
+		assertEquals(asList(12L, -42L, 0L, 0L, 0L), run("ParseInt", row("12.9"), row("-42"), row("abc"), row(""), row(".5")));
 	}
 
 	@Test
 	public void substringIndexCountsFromBothEndsAndZeroIsNull() throws Exception {
-		assertEquals(asList("a,b", "b,c", "", null, "www.example"), run("SubstringIndex", row("a,b,c", ",", 2L),
-				row("a,b,c", ",", -2L), row("a,b,c", ",", 4L), row("a,b,c", ",", 0L), row("www.example.com", ".", 2L)));
+		assertEquals(asList("a,b", "b,c", "a,b,c", "a,b,c", null, "www.example", ""), run("SubstringIndex",
+				row("a,b,c", ",", 2L), row("a,b,c", ",", -2L), row("a,b,c", ",", 4L), row("a,b,c", ",", -4L),
+				row("a,b,c", ",", 0L), row("www.example.com", ".", 2L), row("a.b.", ".", -1L)));
 	}
 }
