@@ -11,8 +11,7 @@ public class ParseHttpParam extends UDF {
         if(query==null||param==null)
             return null;
 		try {
-			String s = query.toString();
-			String[] temp = s.split("&");
+			String[] temp = query.split("&");
 			for(String params:temp){
 				
 				// Pairs without exactly one "=" are ignored, and if a key repeats, the last value

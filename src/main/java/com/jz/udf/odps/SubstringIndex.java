@@ -15,9 +15,8 @@ public class SubstringIndex extends UDF {
        if(source==null||stripChars==null||index==0)
            return null;
 	try {
-		String s = source.toString();
 		String res =null;
-		String[] temp = s.split(Pattern.quote(stripChars), -1);
+		String[] temp = source.split(Pattern.quote(stripChars), -1);
 		//正向截取
 		if(index>0){
 			// If index is larger than the part count, the whole source is returned.
