@@ -7,6 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
+import org.apache.commons.lang.time.DateUtils;
+
 /**
  * 
  * @Description 获取时间相差的天数
@@ -27,7 +29,7 @@ public class DateDiff extends UDF {
 			
 			// Both dates are read in UTC, where every day has 24 hours, so whole calendar days are
 			// counted whatever the default time zone.
-			rs = (endDate.getTime() - startDate.getTime()) / (1000 * 60 * 60 * 24);
+			rs = (endDate.getTime() - startDate.getTime()) / DateUtils.MILLIS_PER_DAY;
 		} catch (ParseException e) {
 			return null;
 		}
