@@ -11,12 +11,12 @@ public class ParseHttpParam extends UDF {
         if(query==null||param==null)
             return null;
 		try {
-			String[] temp = query.split("&");
-			for(String params:temp){
+			String[] pairs = query.split("&");
+			for(String pair:pairs){
 				
 				// Pairs without exactly one "=" are ignored, and if a key repeats, the last value
 				// wins. A missing key returns "", not null.
-				String[] p = params.split("=");
+				String[] p = pair.split("=");
 				if(p.length==2){
 					if(param.equals(p[0])){
 						result=p[1];
